@@ -3,7 +3,6 @@ package com.iflytek.algorithm.impl;
 import com.iflytek.algorithm.interfaces.IAlgorithm;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -24,14 +23,14 @@ public class Des implements IAlgorithm {
 
 	@Override
 	public String decryption(String text) throws Exception {
-		byte[] bytes = cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getDecoder().decode(text));
+		byte[] bytes = cipher(Cipher.DECRYPT_MODE).doFinal(java.util.Base64.getDecoder().decode(text));
 		return new String(bytes, StandardCharsets.UTF_8);
 	}
 
 	@Override
 	public String encrypt(String text) throws Exception {
 		byte[] bytes = cipher(Cipher.ENCRYPT_MODE).doFinal(text.getBytes(StandardCharsets.UTF_8));
-		return Base64.getEncoder().encodeToString(bytes);
+		return java.util.Base64.getEncoder().encodeToString(bytes);
 	}
 
 	/**
