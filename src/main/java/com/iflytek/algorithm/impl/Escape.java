@@ -53,7 +53,7 @@ public class Escape implements IAlgorithm {
 	}
 
 	/**
-	 * 从start起的count个字符是否都是十六进制数字
+	 * 从start起的count个字符是否都是ASCII十六进制数字
 	 * 
 	 * @param text
 	 * @param start
@@ -65,7 +65,7 @@ public class Escape implements IAlgorithm {
 			return false;
 		}
 		for (int i = start; i < start + count; i++) {
-			if (Character.digit(text.charAt(i), 16) == -1) {
+			if ("0123456789abcdefABCDEF".indexOf(text.charAt(i)) == -1) {
 				return false;
 			}
 		}

@@ -28,5 +28,6 @@ public class EscapeTest {
 		assertEquals("100%", escape.decryption("100%"));
 		assertEquals("%zz", escape.decryption("%zz"));
 		assertEquals("%u4Eé", escape.decryption("%u4E%E9"));
+		assertEquals("%１２", escape.decryption("%１２"));
 	}
 }
