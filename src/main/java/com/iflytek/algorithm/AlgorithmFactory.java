@@ -21,19 +21,19 @@ public class AlgorithmFactory {
 		IAlgorithm reval = null;
 		switch (type) {
 		case none:
-			reval = ALGORITHM.get("none".toLowerCase());
+			reval = ALGORITHM.get("none");
 			break;
 		case escape:
-			reval = ALGORITHM.get("escape".toLowerCase());
+			reval = ALGORITHM.get("escape");
 			break;
 		case base64:
-			reval = ALGORITHM.get("base64".toLowerCase());
+			reval = ALGORITHM.get("base64");
 			break;
 		case des:
-			reval = ALGORITHM.get("des".toLowerCase());
+			reval = ALGORITHM.get("des");
 			break;
 		default:
-			reval = ALGORITHM.get("base64".toLowerCase());
+			reval = ALGORITHM.get("base64");
 			break;
 		}
 		return reval;
