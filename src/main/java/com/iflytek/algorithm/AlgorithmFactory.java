@@ -49,8 +49,6 @@ public class AlgorithmFactory {
 		if (type == null || "".equals(type.trim())) {
 			return ALGORITHM.get("base64");
 		}
-		IAlgorithm reval = null;
-		reval = ALGORITHM.get(type.trim().toLowerCase());
-		return reval;
+		return ALGORITHM.get(type.trim().toLowerCase());
 	}
 }
