@@ -134,7 +134,7 @@ public class IflytekFileUtil {
 		long crow = -1;
 		if (url != null && !"".equals(url) && savePath != null && !"".equals(savePath)) {
 			crow = 0;
-			DataInputStream dos = null;
+			DataInputStream dis = null;
 			DataOutputStream fos = null;
 			try {
 				/**
@@ -146,24 +146,24 @@ public class IflytekFileUtil {
 					CreatePath(temp.substring(0, id));
 				}
 				URL urls = new URL("file:" + url);
-				dos = new DataInputStream(new BufferedInputStream(urls.openStream())); // 文件流
+				dis = new DataInputStream(new BufferedInputStream(urls.openStream())); // 文件流
 				if (!validataFileDir(savePath) || overWriter) { // 不存在覆盖
 					fos = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(savePath)));
-					byte[] text = new byte[1024 * 10];
-					int rv = dos.read(text);
+					byte[] buffer = new byte[1024 * 10];
+					int rv = dis.read(buffer);
 					while (rv > 0) {
-						fos.write(text, 0, rv);
+						fos.write(buffer, 0, rv);
 						crow += rv;
-						rv = dos.read(text);
+						rv = dis.read(buffer);
 					}
 					fos.flush();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
-				if (dos != null) {
+				if (dis != null) {
 					try {
-						dos.close();
+						dis.close();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
