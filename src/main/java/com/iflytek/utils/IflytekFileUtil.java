@@ -570,10 +570,7 @@ public class IflytekFileUtil {
 	 */
 	public static boolean validataFileDir(String filePath) throws Exception {
 		if (filePath != null && !"".equals(filePath)) {
-			boolean temp = false;
-			File baseFile = new File(filePath);
-			temp = baseFile.exists();
-			return temp;
+			return new File(filePath).exists();
 		}
 		return false;
 	}
